@@ -4,7 +4,6 @@ import com.hp.ov.ui.table.OVTableGroupModel;
 
 import java.awt.Color;
 import java.awt.Component;
-import java.awt.Font;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.font.TextAttribute;
@@ -37,6 +36,12 @@ public class TableView extends JTable {
     STATUS_COLORS.put("Major", Color.orange);
     STATUS_COLORS.put("Critical", Color.red);
     STATUS_COLORS.put("Unknown", Color.blue);
+  }
+
+  /** The font attribute of a link */
+  private static final Map UNDERLINE = new HashMap();
+  static {
+    UNDERLINE.put(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_ON);
   }
 
   public TableView(final DynamicView dynamicView, TableData data) {
@@ -108,9 +113,7 @@ public class TableView extends JTable {
       public Component getTableCellRendererComponent(JTable table, Object value,
           boolean isSelected, boolean hasFocus, int row, int col) {
         super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, col);
-        Map underline = new HashMap();
-        underline.put(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_ON);
-        setFont(getFont().deriveFont(underline));
+        setFont(getFont().deriveFont(UNDERLINE));
         setForeground(isSelected ? table.getSelectionForeground() : Color.blue);
         return this;
       }
