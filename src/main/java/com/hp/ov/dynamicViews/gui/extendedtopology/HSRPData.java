@@ -120,6 +120,8 @@ class HSRPData extends TableData {
           // Store any appropriate Id (ovwID or Address ID) in the HashMap 
           // to get column once we have the appropriate info.
           int tmpOvwId = 0;
+          ovwId = null;
+          addressId = null;
           // ovwId and addressId both point to column 4, the interface status.
           if (thisIf.hasAttribute("ovwId") ) {
               ovwId = thisIf.getAttribute("ovwId");
@@ -169,7 +171,7 @@ class HSRPData extends TableData {
               if (thisTrackedIF.hasAttribute("trackedAddrId")) {
                   trackedIFCiIfUuid = thisTrackedIF.getAttribute("trackedAddrId");
                   // We can also store the column data for the tracked IF.
-                  idToColumnMap.put(trackedIFCiIfUuid, new Integer(6));
+                  idToColumnMap.put(trackedIFCiIfUuid, new Integer(8)); // 8 is the tracked IF column.
               }
 
               String trackedIFStatus = thisTrackedIF.getAttribute("trackedIFStatus");

@@ -297,6 +297,15 @@ public class DynamicViewTest {
     assertEquals("Critical", cell(view, 0, 8));
     assertEquals("Critical", cell(view, 2, 8));
     assertEquals("Warning", cell(view, 3, 8));
+
+    // An interface without ids keeps the rows of the interface before it apart from its own.
+    write("hsrpView.xml", new String(Files.readAllBytes(new File(server, "hsrpView.xml").toPath()),
+        "UTF-8").replace(" ovwId=\"202\" addressId=\"addr-202\"", ""), false);
+    view = open("HSRP View", start(null));
+    event(view, "interface 201 Minor");
+    event(view, "attribute grp-1 2 6 95 addr-201");
+    assertEquals("Minor|95", cell(view, 0, 4) + "|" + cell(view, 0, 6));
+    assertEquals("Normal|100", cell(view, 1, 4) + "|" + cell(view, 1, 6));
   }
 
   @Test
