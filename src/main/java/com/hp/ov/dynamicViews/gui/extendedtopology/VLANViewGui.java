@@ -54,9 +54,7 @@ public class VLANViewGui extends ExtTopoGuiBase
             // A single-element path, because after grouping by column 1 the switch name is the
             // top-level group key.
             String groupPath[] = {startingSwitch};
-            // The model class is loaded by name once and cached in a static field that all
-            // instances share.
-            OVTableGroupModel.GroupData groupData = ((OVTableGroupModel)table.getModel(ovTableGroupModelClass != null ? ovTableGroupModelClass : (ovTableGroupModelClass = classForName("com.hp.ov.ui.table.OVTableGroupModel")))).findGroup(groupPath);
+            OVTableGroupModel.GroupData groupData = ((OVTableGroupModel)table.getModel(OVTableGroupModel.class)).findGroup(groupPath);
             // Null when the switch has no rows in this table.
             if(groupData != null)    // Guard it
             {
@@ -79,22 +77,6 @@ public class VLANViewGui extends ExtTopoGuiBase
         return table;
     }
 
-    /**
-     * Wraps the checked ClassNotFoundException in an unchecked error so callers need no try block.
-     */
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException cnf)
-        {
-            throw new NoClassDefFoundError(cnf.getMessage());
-        }
-    }
-
-    static Class ovTableGroupModelClass;
     /**
      * Set by getViewControls. If createTableView runs before it, this stays null and the table is
      * grouped by VLAN.
