@@ -39,9 +39,9 @@ class VLANData extends TableData {
          docVlan != null;
          docVlan = docVlan.getNextSibling()) {
 
-      // Type 1 is Node.ELEMENT_NODE, so text and whitespace siblings are skipped; every element
-      // sibling of the first vlan is read as a vlan, whatever its tag.
-      if (docVlan.getNodeType() == 1) {
+      // Text and whitespace siblings are skipped; every element sibling of the first vlan is read
+      // as a vlan, whatever its tag.
+      if (docVlan.getNodeType() == Node.ELEMENT_NODE) {
         Element vlanElement  = (Element) docVlan;
         String vlanName = vlanElement.getAttribute("vlanName");
         String vlanUuid = vlanElement.getAttribute("vlanUuid");
@@ -53,7 +53,7 @@ class VLANData extends TableData {
 
           // Same filter for switches; for a vlan with no switch, the walk starts at null and adds
           // no rows.
-          if (ws.getNodeType() == 1) {
+          if (ws.getNodeType() == Node.ELEMENT_NODE) {
             // Process each switch here.
             setValueAt(new IdBasedName(vlanName,vlanUuid), row,0);
 
