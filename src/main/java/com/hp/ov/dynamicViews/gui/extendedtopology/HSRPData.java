@@ -146,7 +146,7 @@ class HSRPData extends TableData {
           RowCount thisTrackedIFAddressRow = null;            
           RowCount thisTrackedIFOvwRow = null;
           String trackedIfOvwId = null; // Only needed to populate the HashMaps.
-          String trackedIFCiIfUuid   = null; // Only needed to populate the HashMaps.
+          String trackedIfAddrId = null;   // Only needed to populate the HashMaps.
                           
           // Rows of this interface, keyed later by ovwId and by address id
           RowCount thisIfOvwRow  =  new RowCount();
@@ -169,9 +169,9 @@ class HSRPData extends TableData {
               }
               
               if (thisTrackedIF.hasAttribute("trackedAddrId")) {
-                  trackedIFCiIfUuid = thisTrackedIF.getAttribute("trackedAddrId");
+                  trackedIfAddrId = thisTrackedIF.getAttribute("trackedAddrId");
                   // We can also store the column data for the tracked IF.
-                  idToColumnMap.put(trackedIFCiIfUuid, new Integer(8)); // 8 is the tracked IF column.
+                  idToColumnMap.put(trackedIfAddrId, new Integer(8)); // 8 is the tracked IF column.
               }
 
               String trackedIFStatus = thisTrackedIF.getAttribute("trackedIFStatus");
@@ -208,10 +208,10 @@ class HSRPData extends TableData {
                   thisTrackedIFOvwRow.add(row);
               }
   
-              if (  trackedIFUuidToRowsMap.containsKey(trackedIFCiIfUuid) ) {
+              if (  trackedIFUuidToRowsMap.containsKey(trackedIfAddrId) ) {
                   // There is already a map from this row. Get it back, add our row, then 
                   // use it again.
-                  thisTrackedIFAddressRow = (RowCount) trackedIFUuidToRowsMap.get(trackedIFCiIfUuid);
+                  thisTrackedIFAddressRow = (RowCount) trackedIFUuidToRowsMap.get(trackedIfAddrId);
                   thisTrackedIFAddressRow.add(row);
               } else {
                   // NO map from this row, just create a new one and store it in the map.
@@ -224,7 +224,7 @@ class HSRPData extends TableData {
               // We have to store it even though we already have it, because we may have added things
               // to the map.
               trackedIFOvwIdToRowsMap.put(trackedIfOvwId,thisTrackedIFOvwRow);
-              trackedIFUuidToRowsMap.put(trackedIFCiIfUuid, thisTrackedIFAddressRow);
+              trackedIFUuidToRowsMap.put(trackedIfAddrId, thisTrackedIFAddressRow);
 
               // store which rows map to this OvwId, so that we can efficiently get them later.
               HSRPIFUuidToRowsMap.put(addressId,thisIfUuidRow);
