@@ -97,8 +97,7 @@ public class DupIPViewGui extends ExtTopoGuiBase {
       return;
     }
 
-    Integer rowsAffected;
-    rowsAffected = dupIPData.getRowsForNodes(entityId);
+    Integer rowsAffected = dupIPData.getRowsForNodes(entityId);
     
     if (rowsAffected == null) {
       // The node is not shown in this view.

@@ -245,29 +245,19 @@ class HSRPData extends TableData {
      * Each of these getters returns null for an id not seen during construction.
      */
     public RowCount getRowsForHSRPIFWithOvwId(String OvwId) {
-        RowCount rows = null;
-        rows = (RowCount)  (HSRPIFOvwIdToRowsMap.get(OvwId));
-        
-        return rows;
+        return (RowCount) (HSRPIFOvwIdToRowsMap.get(OvwId));
     }
 
     public RowCount getRowsForTrackedIFWithOvwId(String OvwId) {
-        RowCount rows = null;
-        rows = (RowCount) (trackedIFOvwIdToRowsMap.get(OvwId));
-        return rows;
+        return (RowCount) (trackedIFOvwIdToRowsMap.get(OvwId));
     }
 
     public RowCount getRowsForHSRPIFWithUuid(String uuid) {
-        RowCount rows = null;
-        rows = (RowCount) (HSRPIFUuidToRowsMap.get(uuid));
-        return rows;
+        return (RowCount) (HSRPIFUuidToRowsMap.get(uuid));
     }
 
     public RowCount getRowsForTrackedIFWithUuid(String uuid) {
-        RowCount rows = null;
-        rows = (RowCount) (trackedIFUuidToRowsMap.get(uuid));
-        
-        return rows;
+        return (RowCount) (trackedIFUuidToRowsMap.get(uuid));
     }
 
     /**
@@ -281,8 +271,7 @@ class HSRPData extends TableData {
     public int getColumn(String id) {
 
         // An id never stored in idToColumnMap unboxes null and throws NullPointerException.
-        int column = ((Integer)(idToColumnMap.get(id))).intValue();
-        return column;
+        return ((Integer)(idToColumnMap.get(id))).intValue();
 
     }
     

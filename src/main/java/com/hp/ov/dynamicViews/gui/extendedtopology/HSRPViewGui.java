@@ -129,9 +129,8 @@ public class HSRPViewGui extends ExtTopoGuiBase
         }
 
 
-	RowCount rowsForGroup = null;
 	// For every accepted type, the rows are looked up with entityId_ treated as a group uuid.
-	rowsForGroup = hsrpData.getRowsForGroup(entityId_);
+	RowCount rowsForGroup = hsrpData.getRowsForGroup(entityId_);
 	hsrpData.setNewStatusForRows(hsrpTable,rowsForGroup,column,status);
     }
     
