@@ -96,10 +96,10 @@ public class HSRPViewGui extends ExtTopoGuiBase
     /**
      * Trigger Status Change For HSRP rows<BR>
      * <BR>
-     * @param entityId_ String
+     * @param entityId String
      * @param status String
      */
-    public void processTopoStatusChangeEvent(String entityId_, 
+    public void processTopoStatusChangeEvent(String entityId, 
                                              String status, 
                                              int entityType)
     {
@@ -114,7 +114,7 @@ public class HSRPViewGui extends ExtTopoGuiBase
         case 2:
             // A type 2 id must be one that HSRPData stored, or getColumn throws
             // NullPointerException.
-            column = hsrpData.getColumn(entityId_);
+            column = hsrpData.getColumn(entityId);
             break;
         
         case 11:
@@ -129,12 +129,12 @@ public class HSRPViewGui extends ExtTopoGuiBase
         }
 
 
-	// For every accepted type, the rows are looked up with entityId_ treated as a group uuid.
-	RowCount rowsForGroup = hsrpData.getRowsForGroup(entityId_);
+	// For every accepted type, the rows are looked up with entityId treated as a group uuid.
+	RowCount rowsForGroup = hsrpData.getRowsForGroup(entityId);
 	hsrpData.setNewStatusForRows(hsrpTable,rowsForGroup,column,status);
     }
     
-    public void processTopoAttributeChangeEvent(String entityId_,
+    public void processTopoAttributeChangeEvent(String entityId,
                                                 int entityType,
                                                 int attrType,
                                                 int newVal,
@@ -147,12 +147,12 @@ public class HSRPViewGui extends ExtTopoGuiBase
 
       // The key must match HSRPData's: group uuid followed by address id, with no separator.
       RowCount rowsForGroupAndIF = 
-          hsrpData.getRowsForGroupAndIF(entityId_+addressId);      
+          hsrpData.getRowsForGroupAndIF(entityId+addressId);      
         
       if (rowsForGroupAndIF == null ) {
           // A missing entry is logged and ignored rather than thrown.
           System.err.println( "HSRPViewGui:processTopoStatusChangeEvent::" + 
-                              "No rowcount for uuid " + entityId_ 
+                              "No rowcount for uuid " + entityId 
                               + " and addressId " + addressId);
           return;
       }
