@@ -68,9 +68,10 @@ public class TableView extends JTable {
         int[] rows = getSelectedRows();
         for (int i = 0; i < rows.length; i++) {
           int dataRow = groupModel.getDataRow(rows[i]);
-          if (dataRow >= 0
-              && tableData.getValueAt(dataRow, tableData.getSelectionColumn()) instanceof TableLink) {
-            nodes.add(tableData.getValueAt(dataRow, tableData.getSelectionColumn()));
+          Object node = dataRow < 0 ? null
+              : tableData.getValueAt(dataRow, tableData.getSelectionColumn());
+          if (node instanceof TableLink) {
+            nodes.add(node);
           }
         }
         dynamicView.getSelectionList().setNodes(nodes);
