@@ -72,8 +72,10 @@ public class DynamicViewTest {
           && text.equals(((AbstractButton) children[i]).getText())) {
         return (AbstractButton) children[i];
       }
-      if (children[i] instanceof Container && button((Container) children[i], text) != null) {
-        return button((Container) children[i], text);
+      AbstractButton found = children[i] instanceof Container
+          ? button((Container) children[i], text) : null;
+      if (found != null) {
+        return found;
       }
     }
     return null;
